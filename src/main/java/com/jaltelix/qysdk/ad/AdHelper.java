@@ -17,8 +17,8 @@ public class AdHelper {
     private static ArrayList<INativeInteractionManager> nativeInteractionManagers = new ArrayList<INativeInteractionManager>();//原生广告管理类
 
     /**
-     * The returned index is the holder's position in registration order. The getters below always
-     * read index 0, the first one registered.
+     * The returned index is the holder's position in registration order. The getters below read
+     * index 0, the first one registered, but for getNativeInteractionMgr, which reads index 1.
      */
     private static int registerSdkHolder(IADSDKHolder holder) {
         sdkHolders.add(holder);
@@ -132,7 +132,7 @@ public class AdHelper {
      * @return 原生广告管理类
      */
     public static INativeInteractionManager getNativeInteractionMgr() {
-        return nativeInteractionManagers.get(0);
+        return nativeInteractionManagers.get(1);
     }
 
     /**

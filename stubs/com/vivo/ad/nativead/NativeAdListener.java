@@ -1,0 +1,13 @@
+package com.vivo.ad.nativead;
+
+import com.vivo.ad.model.AdError;
+
+import java.util.List;
+
+/** Stand-in for the platform's ad SDK, which no registry serves. */
+public interface NativeAdListener {
+    void onADLoaded(List<NativeResponse> list);
+    void onNoAD(AdError error);
+    void onClick(NativeResponse response);
+    void onAdShow(NativeResponse response);
+}

@@ -1,0 +1,12 @@
+package com.vivo.mobilead.unified.nativeexpress;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/** Stand-in for the platform's ad SDK, which no registry serves. */
+public interface UnifiedVivoNativeExpressAdListener {
+    void onAdReady(VivoNativeExpressView view);
+    void onAdFailed(VivoAdError error);
+    void onAdShow(VivoNativeExpressView view);
+    void onAdClick(VivoNativeExpressView view);
+    void onAdClose(VivoNativeExpressView view);
+}
