@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,9 +37,9 @@ public class AdManagersTest extends GameTestBase {
         AdHelper.getBannerMgr().init(activity, frame, "b1");
         AdHelper.getBannerMgr().showAdAndRefresh("b1");
         idle();
-        View container = activity.findViewById(R.id.banner_container);
+        ViewGroup container = activity.findViewById(R.id.banner_container);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals("Banner b1", ((TextView) ((android.view.ViewGroup) container).getChildAt(0)).getText().toString());
+        assertEquals("Banner b1", ((TextView) container.getChildAt(0)).getText().toString());
         AdHelper.getBannerMgr().hideAdAndLoadNext("b1");
         idle();
         assertEquals(View.GONE, container.getVisibility());
