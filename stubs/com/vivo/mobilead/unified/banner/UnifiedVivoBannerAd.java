@@ -42,6 +42,9 @@ public class UnifiedVivoBannerAd {
             view.setOnClickListener(v -> listener.onAdClick());
             listener.onAdReady(view);
             listener.onAdShow();
+            if (params.getRefreshIntervalSeconds() > 0) {
+                new Handler(Looper.getMainLooper()).postDelayed(this::loadAd, params.getRefreshIntervalSeconds() * 1000L);
+            }
         });
     }
 

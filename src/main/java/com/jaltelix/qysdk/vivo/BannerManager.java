@@ -120,6 +120,9 @@ public class BannerManager implements IBannerManager, UnifiedVivoBannerAdListene
                     if (m_bannerContainer != null) {
                         m_bannerContainer.setVisibility(View.GONE);
                     }
+                    if (m_bannerAd != null) {
+                        m_bannerAd.destroy();
+                    }
                     m_bannerAd = null;
                 }
             });

@@ -18,12 +18,12 @@ public class InteractionManager implements IInteractionManager, UnifiedVivoInter
     private static final String TAG = "InteractionManager";
     private UnifiedVivoInterstitialAd mInterstitialAd;
     private Activity m_activity;
-    private static RewardVideoManagers m_instance;
+    private static InteractionManager m_instance;
     private long closeTime = 0;
 
-    public static RewardVideoManagers getInstance() {
+    public static InteractionManager getInstance() {
         if (m_instance == null) {
-            m_instance = new RewardVideoManagers();
+            m_instance = new InteractionManager();
         }
         return m_instance;
     }

@@ -76,9 +76,8 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
     @Override
     public void showAd(final int style) {
         Log.e(TAG, "展示插屏广告");
-        // Does nothing until onADLoaded has stored an ad with at least one image URL; getImgUrl()
-        // must not be null at this point.
-        if (mINativeAdData == null || mINativeAdData.getImgUrl().isEmpty())
+        // Does nothing until onADLoaded has stored an ad with at least one image URL.
+        if (mINativeAdData == null || mINativeAdData.getImgUrl() == null || mINativeAdData.getImgUrl().isEmpty())
             return;
         LayoutInflater mLayoutInflater = (LayoutInflater) m_activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Math.random() is in [0,1), so multiplying by 5 and truncating gives an index from 0 to
@@ -113,6 +112,7 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 m_activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

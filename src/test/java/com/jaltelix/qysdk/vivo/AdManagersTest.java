@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -19,6 +20,8 @@ import com.jaltelix.qysdk.ad.AdHelper;
 import com.jaltelix.qysdk.ad.IInteractionManager;
 import com.jaltelix.qysdk.ad.INativeInteractionManager;
 import com.jaltelix.qysdk.ad.IRewardVideoManager;
+import com.vivo.ad.nativead.NativeAdListener;
+import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.unified.nativeexpress.VivoNativeExpressView;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
@@ -27,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest extends GameTestBase {
@@ -41,7 +47,7 @@ public class AdManagersTest extends GameTestBase {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals("Banner b1", ((TextView) container.getChildAt(0)).getText().toString());
         AdHelper.getBannerMgr().hideAdAndLoadNext("b1");
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(View.GONE, container.getVisibility());
         SharedPreferences yy = activity.getSharedPreferences("yy", Context.MODE_PRIVATE);
         assertEquals(2, yy.getInt("10", 0));
@@ -57,6 +63,7 @@ public class AdManagersTest extends GameTestBase {
 
     @Test
     public void interstitialWaitsTwentySecondsAfterAClose() {
+        assertTrue(InteractionManager.getInstance() instanceof IInteractionManager);
         IInteractionManager manager = AdHelper.getInteractionMgr();
         manager.init(activity, "i1");
         idle();
@@ -91,7 +98,14 @@ public class AdManagersTest extends GameTestBase {
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
         assertFalse(popup.isShowing());
-        assertEquals(Arrays.asList("loaded", "closed"), calls);
+        ((NativeAdListener) manager).onADLoaded(Collections.singletonList(new NativeResponse("n2", null) {
+            @Override
+            public List<String> getImgUrl() {
+                return null;
+            }
+        }));
+        manager.showAd(0);
+        assertEquals(Arrays.asList("loaded", "closed", "loaded"), calls);
     }
 
     @Test
