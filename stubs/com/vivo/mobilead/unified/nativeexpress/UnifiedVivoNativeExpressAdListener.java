@@ -6,7 +6,5 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public interface UnifiedVivoNativeExpressAdListener {
     void onAdReady(VivoNativeExpressView view);
     void onAdFailed(VivoAdError error);
-    void onAdShow(VivoNativeExpressView view);
-    void onAdClick(VivoNativeExpressView view);
     void onAdClose(VivoNativeExpressView view);
 }

@@ -7,7 +7,6 @@ public interface UnifiedVivoRewardVideoAdListener {
     void onAdReady();
     void onAdFailed(VivoAdError error);
     void onAdShow();
-    void onAdClick();
     void onRewardVerify();
     void onAdClose();
 }

@@ -61,16 +61,6 @@ public class NativeTemplateManager implements INativeInteractionManager, Unified
     }
 
     @Override
-    public void onAdShow(VivoNativeExpressView view) {
-        Log.e(TAG, "原生模板广告展示");
-    }
-
-    @Override
-    public void onAdClick(VivoNativeExpressView view) {
-        Log.e(TAG, "原生模板广告点击");
-    }
-
-    @Override
     public void onAdClose(VivoNativeExpressView view) {
         Log.e(TAG, "原生模板广告关闭");
         mframeLayout.removeView(view);

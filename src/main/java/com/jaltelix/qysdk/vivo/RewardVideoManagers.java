@@ -17,16 +17,8 @@ public class RewardVideoManagers implements IRewardVideoManager, UnifiedVivoRewa
     private static final String TAG = "RewardVideoManagers";
     private UnifiedVivoRewardVideoAd mRewardVideoAd;
     private Activity m_activity;
-    private static RewardVideoManagers m_instance;
     // Set by onRewardVerify; cleared by each show and each close.
     private boolean isFinish = false;
-
-    public static RewardVideoManagers getInstance() {
-        if (m_instance == null) {
-            m_instance = new RewardVideoManagers();
-        }
-        return m_instance;
-    }
 
     @Override
     public void onAdReady() {
@@ -43,11 +35,6 @@ public class RewardVideoManagers implements IRewardVideoManager, UnifiedVivoRewa
     @Override
     public void onAdShow() {
         Log.e(TAG,"onAdShow");
-    }
-
-    @Override
-    public void onAdClick() {
-        Log.e(TAG,"onAdClick");
     }
 
     @Override
