@@ -81,9 +81,9 @@ public class AdHelper {
         registerNativeInteractionManager((INativeInteractionManager)instanceByReflect("com.jaltelix.qysdk."+platform+".NativeInteractionManager"));
     }
 
-    private static IAdAdapter adAdpter;
+    private static IAdAdapter adAdapter;
     public static void registerAdapter(IAdAdapter adapter) {
-        adAdpter = adapter;
+        adAdapter = adapter;
     }
 
     /**
@@ -91,10 +91,10 @@ public class AdHelper {
      * goes through here.
      */
     public static IAdAdapter getAdapter() {
-        if (adAdpter == null) {
+        if (adAdapter == null) {
             throw new AssertionError("need registerAdapter first!");
         }
-        return adAdpter;
+        return adAdapter;
     }
     /**
      * 获取Banner管理类
