@@ -16,12 +16,12 @@ public class WebActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_layout);
         Intent intent =getIntent();
-        WebView wv_webview_web = (WebView) findViewById(R.id.wv_webview);
+        WebView webView = findViewById(R.id.wv_webview);
         //启用JavaScript
-        wv_webview_web.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         //传给参数给url加载
         String url =((intent.getStringExtra("url")!=null)?intent.getStringExtra("url"):"");
         // If the extra is missing, an empty string is loaded instead of null.
-        wv_webview_web.loadUrl(url);
+        webView.loadUrl(url);
     }
 }
