@@ -19,8 +19,8 @@ public class PrivacyPolicyHelper {
      */
     public void show(Context context, FrameLayout frameLayout, Boolean isReshow){
         SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
-        Boolean isShow = preferences.getBoolean("privacyPolicy",false);
-        if(isShow && !isReshow){
+        Boolean hasAgreed = preferences.getBoolean("privacyPolicy",false);
+        if(hasAgreed && !isReshow){
             // context must be an Activity for this cast to succeed.
             AdHelper.getSDKHolder().login((Activity)context);
             return;
@@ -56,12 +56,12 @@ public class PrivacyPolicyHelper {
         dialogQuery.id(R.id.text5).clicked(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                navigationToPP(context, frameLayout);
+                navigateToPrivacyPolicy(context, frameLayout);
             }
         });
     }
 
-    private void navigationToPP(Context context, FrameLayout mdialogFrameLayout){
+    private void navigateToPrivacyPolicy(Context context, FrameLayout frameLayout){
         Intent intent=new Intent(context, WebActivity.class);
         intent.putExtra("url", "https://res.privacy-host.example//app/common/privacy.html?company=Example%20Co");
         context.startActivity(intent);
