@@ -44,18 +44,18 @@ public class BannerManager implements IBannerManager, UnifiedVivoBannerAdListene
     public void init(Activity activity, FrameLayout frameLayout, final String codeId) {
         m_activity = activity;
         LayoutInflater mLayoutInflater = LayoutInflater.from(m_activity);
-        View dialogView = mLayoutInflater.inflate(R.layout.activity_banner, null);
+        View bannerView = mLayoutInflater.inflate(R.layout.activity_banner, null);
         // The view must be attached first, because the container is then looked up through the
         // activity and would be null otherwise.
-        frameLayout.addView(dialogView);
-        m_bannerContainer = (RelativeLayout)m_activity.findViewById(R.id.banner_container);
+        frameLayout.addView(bannerView);
+        m_bannerContainer = m_activity.findViewById(R.id.banner_container);
         mIsBannerOnShow = false;
         m_activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-        AQuery dialogQuery= new AQuery(dialogView);
+        AQuery bannerQuery= new AQuery(bannerView);
         // Reopens the privacy dialog with isReshow true, so it shows even after the user has
         // accepted.
         m_activity.findViewById(R.id.ysxy).setClickable(true);
-        dialogQuery.id(R.id.ysxy).clicked(new View.OnClickListener(){
+        bannerQuery.id(R.id.ysxy).clicked(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 Log.e(TAG,"点击用户隐私协议");
@@ -82,8 +82,7 @@ public class BannerManager implements IBannerManager, UnifiedVivoBannerAdListene
         AdParams.Builder builder = new AdParams.Builder(codeId);
         // The SDK rotates the banner on its own every 15 seconds.
         builder.setRefreshIntervalSeconds(15);
-        AdParams params = builder.build();
-        m_bannerAd = new UnifiedVivoBannerAd(m_activity, params, this);
+        m_bannerAd = new UnifiedVivoBannerAd(m_activity, builder.build(), this);
         m_bannerAd.loadAd();
         YyManager.getYy(m_activity).addAction(10);
     }

@@ -73,8 +73,7 @@ public class InteractionManager implements IInteractionManager, UnifiedVivoInter
     public void loadAd(String codeId){
         Log.e(TAG,"loadAD");
         AdParams.Builder builder = new AdParams.Builder(codeId);
-        AdParams params = builder.build();
-        mInterstitialAd = new UnifiedVivoInterstitialAd(m_activity, params,this);
+        mInterstitialAd = new UnifiedVivoInterstitialAd(m_activity, builder.build(), this);
         mInterstitialAd.loadAd();
         YyManager.getYy(m_activity).addAction(30);
     }
@@ -88,7 +87,7 @@ public class InteractionManager implements IInteractionManager, UnifiedVivoInter
             return;
         }
         if(mInterstitialAd != null){
-            mInterstitialAd.showAd();;
+            mInterstitialAd.showAd();
         }
     }
 }
