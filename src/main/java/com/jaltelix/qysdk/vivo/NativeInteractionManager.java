@@ -22,7 +22,6 @@ import com.vivo.ad.nativead.NativeAdListener;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.NativeAdParams;
 import com.vivo.mobilead.nativead.VivoNativeAd;
-import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 
 import java.util.List;
 import java.util.Timer;
@@ -37,10 +36,10 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
     private static NativeInteractionManager m_instance;
     private VivoNativeAd mNativeAdvanceAd;
     private Activity m_activity;
-    private NativeResponse mINativeAdData;
-    private FrameLayout mframeLayout;
+    private NativeResponse mNativeAdData;
+    private FrameLayout mFrameLayout;
     private AQuery mAQuery;
-    private static int[] layout_2 = {
+    private static int[] interstitialLayouts = {
             R.layout.native_new_interstitial_layout,
             R.layout.native_new_interstitial_layout1,
             R.layout.native_new_interstitial_layout2,
@@ -57,7 +56,7 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
     @Override
     public void init(Activity activity, FrameLayout frameLayout, final String codeId) {
         m_activity = activity;
-        mframeLayout = frameLayout;
+        mFrameLayout = frameLayout;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(m_activity));
     }
 
@@ -77,16 +76,16 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
     public void showAd(final int style) {
         Log.e(TAG, "展示插屏广告");
         // Does nothing until onADLoaded has stored an ad with at least one image URL.
-        if (mINativeAdData == null || mINativeAdData.getImgUrl() == null || mINativeAdData.getImgUrl().isEmpty())
+        if (mNativeAdData == null || mNativeAdData.getImgUrl() == null || mNativeAdData.getImgUrl().isEmpty())
             return;
         LayoutInflater mLayoutInflater = (LayoutInflater) m_activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Math.random() is in [0,1), so multiplying by 5 and truncating gives an index from 0 to
         // 4.
-        final View dialogView = mLayoutInflater.inflate(layout_2[(int)(Math.random()*layout_2.length)], null, false);
+        final View dialogView = mLayoutInflater.inflate(interstitialLayouts[(int)(Math.random()*interstitialLayouts.length)], null, false);
         mAQuery = new AQuery(dialogView);
         final PopupWindow popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.showAtLocation(mframeLayout, Gravity.CENTER, 0, 0);
-        setAdData(mINativeAdData, dialogView, popupWindow);
+        popupWindow.showAtLocation(mFrameLayout, Gravity.CENTER, 0, 0);
+        setAdData(mNativeAdData, dialogView, popupWindow);
         Log.e(TAG, style+"showAd");
         // Style 0 hides the native close view.
         if(style == 0){
@@ -97,10 +96,10 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
     }
     private void setAdData(NativeResponse nativeResponse, final View view, final PopupWindow popupWindow) {
         if (nativeResponse.getImgUrl() != null && nativeResponse.getImgUrl().size() > 0) {
-            showImage((String) nativeResponse.getImgUrl().get(0), (ImageView) view.findViewById(R.id.native_icon));
+            showImage(nativeResponse.getImgUrl().get(0), view.findViewById(R.id.native_icon));
         }
         if (nativeResponse.getIconUrl() != null) {
-            showImage(nativeResponse.getIconUrl(), (ImageView) view.findViewById(R.id.native_ad));
+            showImage(nativeResponse.getIconUrl(), view.findViewById(R.id.native_ad));
         }
 
         mAQuery.id(R.id.apptitle).text((nativeResponse.getTitle() != null) ? nativeResponse.getTitle() : "");
@@ -131,7 +130,7 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
             }
         });
         // 必须调用此方法注册相关的交互视图
-        nativeResponse.registerView((VivoNativeAdContainer) view.findViewById(R.id.native_ad_container),
+        nativeResponse.registerView(view.findViewById(R.id.native_ad_container),
                 null, view.findViewById(R.id.native_but));
     }
 
@@ -145,7 +144,7 @@ public class NativeInteractionManager implements INativeInteractionManager, Nati
         // Only the first response is kept. An empty or null list is ignored, and the adapter is
         // not notified.
         if (list != null && list.size() > 0) {
-            mINativeAdData = list.get(0);
+            mNativeAdData = list.get(0);
             Log.e(TAG,"插屏广告加载成功");
             AdHelper.getAdapter().onInteractionLoaded();
         }

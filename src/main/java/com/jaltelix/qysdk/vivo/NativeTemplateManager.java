@@ -19,14 +19,14 @@ import com.vivo.mobilead.unified.nativeexpress.VivoNativeExpressView;
 public class NativeTemplateManager implements INativeInteractionManager, UnifiedVivoNativeExpressAdListener {
     private static final String TAG = "NativeTemplate";
     private Activity m_activity;
-    private FrameLayout mframeLayout;
+    private FrameLayout mFrameLayout;
     private UnifiedVivoNativeExpressAd mNativeExpressAd;
     private VivoNativeExpressView mExpressView;
 
     @Override
     public void init(Activity activity, FrameLayout frameLayout, final String codeId) {
         m_activity = activity;
-        mframeLayout = frameLayout;
+        mFrameLayout = frameLayout;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NativeTemplateManager implements INativeInteractionManager, Unified
         if (mExpressView == null || mExpressView.getParent() != null) {
             return;
         }
-        mframeLayout.addView(mExpressView, new FrameLayout.LayoutParams(
+        mFrameLayout.addView(mExpressView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
@@ -63,7 +63,7 @@ public class NativeTemplateManager implements INativeInteractionManager, Unified
     @Override
     public void onAdClose(VivoNativeExpressView view) {
         Log.e(TAG, "原生模板广告关闭");
-        mframeLayout.removeView(view);
+        mFrameLayout.removeView(view);
         AdHelper.getAdapter().onInteractionClosed();
     }
 }
